@@ -1,0 +1,6 @@
+package lorreZa;
+
+public class PropertyNbOccurence {
+	public String name = new String();
+	public int nbOccurence  = 0;
+}

@@ -1,0 +1,5 @@
+package semantic.data.aggregator;
+
+enum Stage {
+	Preprocessing, Clustering, Evaluation;
+ }
