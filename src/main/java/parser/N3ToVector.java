@@ -217,7 +217,7 @@ public class N3ToVector {
                         int iteratorRessource = 0;
                         for (iteratorRessource = 0;         //Cette boucle permet d'aller chercher la ressource deja traité dans la liste
                             (iteratorRessource < uris_ids.size()) && (!uris_ids.get(iteratorRessource).toString()
-                                    .equals(s[2]));
+                                    .endsWith(s[2]));   //les nouvelles ressources sont gardees sous la forme id\tURI
                         iteratorRessource++) {
                         }
                         if (iteratorRessource == uris_ids.size()) { //Le ressource n'a pas encore etait traité, il faut le traiter maintenant

@@ -162,7 +162,7 @@ public class SimilarityThresholds {
 				System.out.println(p.listRepresentant.get(i+d).type.get(0));
 				d++;
 			}
-			for (int j = i+d; j < p.listConcept.size(); j++) {
+			for (int j = i+d; j < p.listRepresentant.size(); j++) {
 				System.out.println(j);
 
 					double temp = similarity.similarity(p.listRepresentant.get(i), p.listRepresentant.get(j));

@@ -75,7 +75,9 @@ public class Main {
 				Files.createDirectory(Paths.get(dir));
 			} catch (FileAlreadyExistsException e) {}
 		String link = dir + File.separator + dataName;
-		Files.createSymbolicLink(Paths.get(link), Paths.get(N3DatasetFile));
+		try {
+			Files.createSymbolicLink(Paths.get(link), Paths.get(N3DatasetFile).toAbsolutePath());
+		} catch (FileAlreadyExistsException e) {}
 		N3DatasetFile = link;
 		
 		while (true) {

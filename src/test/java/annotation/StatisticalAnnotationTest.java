@@ -1,0 +1,42 @@
+package annotation;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class StatisticalAnnotationTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void testAnnotate() throws Exception {
+		File partition = tmp.newFile("partition.txt");
+		File types = tmp.newFile("types.txt");
+		// instance 4 is in no cluster and untyped, instance 5 is in two clusters
+		Files.write(partition.toPath(), Arrays.asList("0\t[1]", "1\t[1]", "2\t[1]", "3\t[2]", "4\t-1", "5\t[1, 2]"));
+		Files.write(types.toPath(), Arrays.asList("0\t<A>\t", "1\t<A>\t", "2\t<B>\t", "3\t<B>\t", "4\t", "5\t<A>\t"));
+
+		String[] results = new StatisticalAnnotation().Annotate(partition.getPath(), types.getPath(), 2);
+
+		assertEquals(3, results.length);
+		String[] unclassified = results[0].split("\t");
+		assertEquals("untyped", unclassified[1]);
+		String[] c1 = results[1].split("\t");
+		assertEquals("<A>'2 <B>'1", c1[0]);
+		assertEquals("<A>", c1[1]);
+		assertEquals(2. / 3, Double.parseDouble(c1[2]), 1e-9);
+		assertEquals(1.0, Double.parseDouble(c1[3]), 1e-9);
+		assertEquals(0.5, Double.parseDouble(c1[5]), 1e-9);
+		String[] c2 = results[2].split("\t");
+		assertEquals("<B>", c2[1]);
+		assertEquals(1.0, Double.parseDouble(c2[2]), 1e-9);
+		assertEquals(0.5, Double.parseDouble(c2[3]), 1e-9);
+	}
+}
