@@ -80,6 +80,43 @@ public class StatisticalAnnotation {
 				serc2="untyped";
 			}
 			/*
+			 * Ajout dans le string alltypes le nombre d'occurance de chaque type dans la bse de référenceS
+			 * 
+			 **/
+			String sercAll[]= allTypes.split(" ");
+			
+			String sercN="";
+			int trouve=0;
+			int j=0;
+			if((" "+allTypes).indexOf(" "+serc2+"'")!=-1){
+				for(;j<sercAll.length; j++){
+					if(j!=0) sercN+=" ";
+					
+						if(sercAll[j].startsWith(serc2+"'")){
+							String sercA[]=sercAll[j].split("'");
+							int nb=Integer.parseInt(sercA[1]);
+							nb++;
+							sercN+=sercA[0]+"'"+nb;
+							j++;
+							trouve=1;
+					
+						}
+						else sercN+=sercAll[j];
+
+						if(trouve!=0) break;
+				}
+				for(;j<sercAll.length; j++){
+					sercN+=" "+sercAll[j];
+				}	
+				allTypes=sercN;
+				
+			}
+			else{
+				if(!allTypes.isEmpty()) allTypes+=" ";
+				allTypes+=serc2+"'1";
+			
+			}	
+			/*
 			 * Le recuperation de l'id du cluster  de la courant d'instance 
 			 * */
 			String table1[] = st2.split("\t");
@@ -102,43 +139,6 @@ public class StatisticalAnnotation {
 					indiceClass=0;
 				}
 				
-				/*
-				 * Ajout dans le string alltypes le nombre d'occurance de chaque type dans la bse de référenceS
-				 * 
-				 **/
-				String sercAll[]= allTypes.split(" ");
-				
-				String sercN="";
-				int trouve=0;
-				int j=0;
-				if(allTypes.indexOf(serc2)!=-1){
-					for(;j<sercAll.length; j++){
-						if(j!=0) sercN+=" ";
-						
-							if(sercAll[j].startsWith(serc2)){
-								String sercA[]=sercAll[j].split("'");
-								int nb=Integer.parseInt(sercA[1]);
-								nb++;
-								sercN+=sercA[0]+"'"+nb;
-								j++;
-								trouve=1;
-						
-							}
-							else sercN+=sercAll[j];
-
-							if(trouve!=0) break;
-					}
-					for(;j<sercAll.length; j++){
-						sercN+=" "+sercAll[j];
-					}	
-					allTypes=sercN;
-					
-				}
-				else{
-					if(!allTypes.isEmpty()) allTypes+=" ";
-					allTypes+=serc2+"'1";
-				
-				}	
 
 				/*
 				 * Ajout dans le tableau des types le nombre d'occurance des types associés à l'exemple dans sa classe et cluster
@@ -146,7 +146,7 @@ public class StatisticalAnnotation {
 				 **/
 				
 				
-				if(classAnnotate[indiceClass].indexOf(serc2)==-1) {
+				if((" "+classAnnotate[indiceClass]).indexOf(" "+serc2+"'")==-1) {
 					if(classAnnotate[indiceClass].isEmpty()) classAnnotate[indiceClass]+=serc2+"'"+"1";
 					else classAnnotate[indiceClass]+=" "+serc2+"'"+"1";
 				}				
@@ -157,7 +157,7 @@ public class StatisticalAnnotation {
 					 trouve=0;
 					 for( j=0;j<sercAll.length; j++){
 						 if(j!=0) sercN+=" ";
-						 if(sercAll[j].startsWith(serc2)){
+						 if(sercAll[j].startsWith(serc2+"'")){
 							String sercA[]=sercAll[j].split("'");
 							int nb=Integer.parseInt(sercA[1]);
 							nb++;
@@ -184,7 +184,7 @@ public class StatisticalAnnotation {
 					st2=sercch;
 					String tableCluster[]= st2.split(",");
 					for(int k=0;k<tableCluster.length;k++){
-						 indiceClass=-1;
+						 indiceClass=Integer.parseInt(tableCluster[k].trim());
 							
 							/*
 							 * Ajout dans le tableau des types le nombre d'occurance du type de l'instance dans le cluster
@@ -192,19 +192,18 @@ public class StatisticalAnnotation {
 							 **/
 							
 							if(indiceClass>-1){
-								if(classAnnotate[indiceClass].indexOf(serc2)==-1) {
-									classAnnotate[indiceClass]+=" "+serc2+"'"+"1";
+								if((" "+classAnnotate[indiceClass]).indexOf(" "+serc2+"'")==-1) {
+									classAnnotate[indiceClass]+=(classAnnotate[indiceClass].isEmpty() ? "" : " ")+serc2+"'"+"1";
 										
 									} 
 								
 								
 								else{
 									
-									 String[] sercAll= classAnnotate[indiceClass].split(" ");
-									 String sercN="";
-									 int j;
+									 sercAll= classAnnotate[indiceClass].split(" ");
+									 sercN="";
 									 for( j=0;j<sercAll.length; j++){
-										 if(!sercAll[j].startsWith(serc2)) sercN+=" "+sercAll[j];
+										 if(!sercAll[j].startsWith(serc2+"'")) sercN+=" "+sercAll[j];
 										 else{
 											String sercA[]=sercAll[j].split("'");
 											int nb=Integer.parseInt(sercA[1]);
@@ -218,7 +217,7 @@ public class StatisticalAnnotation {
 									for(;j<sercAll.length; j++){
 										sercN+=" "+sercAll[j];
 									}	
-									classAnnotate[indiceClass]=sercN.substring(3);
+									classAnnotate[indiceClass]=sercN.substring(1);
 									
 								}
 
@@ -233,8 +232,8 @@ public class StatisticalAnnotation {
 			
 		reader2.close();
 		reader3.close();
-		String typeMax="";
 		for( i=(classAnnotate[0].isEmpty() ? 1 : 0);i<classAnnotate.length;i++){
+			String typeMax="";
 			int co=0;
 			int nb;
 			int found=0;
@@ -257,8 +256,8 @@ public class StatisticalAnnotation {
 				}	
 			}
 			
-			for( found=0;total[found].startsWith(typeMax)!=true;found++);
-			co=Integer.parseInt(total[found].split("'")[1]);
+			for( found=0;found<total.length && total[found].startsWith(typeMax+"'")!=true;found++);
+			co=found<total.length ? Integer.parseInt(total[found].split("'")[1]) : 0;
 			double pr = ((double)nb)/((double)clusterTotal);
 			double rec = ((double)nb)/((double)co);
 			

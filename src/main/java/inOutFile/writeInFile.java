@@ -75,11 +75,11 @@ public class writeInFile {
 	}
 
 	private void write(String path, List liste, boolean append) throws IOException {
-		BufferedWriter writer = new BufferedWriter(new FileWriter(path, append));
-		for (Object element : liste) {
-			writer.write(element.toString());
-			writer.newLine();
+		try (BufferedWriter writer = new BufferedWriter(new FileWriter(path, append))) {
+			for (Object element : liste) {
+				writer.write(element.toString());
+				writer.newLine();
+			}
 		}
-		writer.close();
 	}
 }

@@ -20,7 +20,7 @@ public class Concept {
 		{
 			result += " | "+I.name+": "+((double)I.nbOccurence/(double)nbElement);
 		}
-		return result.substring(3);
+		return result.isEmpty() ? result : result.substring(3);
 	}
 	
 	public Concept fusion(Concept P1, Concept P2){

@@ -83,12 +83,12 @@ public class N3ToVector {
                                 for (int i = 3; i < s.length - 1; i++) {
                                     primitive = primitive + "_" + s[i];
                                 }
+                                primitives.set(iteratorRessource, primitives.get(iteratorRessource) + primitive + "\t");
                             } else if (propertiesOut_Primitives.get(iteratorRessource).toString().indexOf(s[1] + ".Out") == -1)//Le properties ne n'est pas encore stocké, on le stocke et on l'associe au ressource actuelle
                             {
                                 propertiesOut_Primitives.set(iteratorRessource,
                                         propertiesOut_Primitives.get(iteratorRessource) + s[1] + ".Out\t");
                             }
-                            primitives.set(iteratorRessource, primitives.get(iteratorRessource) + primitive + "\t");
                         } else {
                             if (propertiesOut_Primitives.get(iteratorRessource).toString().indexOf(s[1] + ".Out") == -1) {
                                 propertiesOut_Primitives.set(iteratorRessource,
@@ -152,6 +152,7 @@ public class N3ToVector {
             }
         } catch (FileNotFoundException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         writeInFile w = new writeInFile();
         w.writeListe(fileFrom2Parse + "_listPropertiesOut.txt",
@@ -176,7 +177,7 @@ public class N3ToVector {
      * Cette fonction nous denne comme retour un chaine de caracteres decrivant le resultat de parsing.
      * Param fileFrom2Parse nous donne le nom du fichier sur lequel le parsing sera fait.
      */
-    public String parsetoInPropety(String fileFrom2Parse, int beginNewRessources) {
+    public String parsetoInPropety(String fileFrom2Parse, int beginNewRessources) throws FileNotFoundException {
         ArrayList uris_ids = new ArrayList();           //La liste des ids de chaque ressource
         ArrayList propertiesIn = new ArrayList();       //La liste des propretiesIn
 
@@ -194,6 +195,7 @@ public class N3ToVector {
             }
         } catch (IOException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         for (int i = 0; i < (uris_ids.size()); i++) {
             propertiesIn.add("");//A cette liste on va ajouter les .In plus loin
@@ -233,6 +235,7 @@ public class N3ToVector {
             }
         } catch (IOException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         writeInFile w = new writeInFile();
         w.writeListe(fileFrom2Parse + "_listPropertiesIn.txt",
@@ -331,13 +334,13 @@ public class N3ToVector {
                                 for (int i = 3; i < s.length - 1; i++) {
                                     primitive = primitive + "_" + s[i];
                                 }
+                                primitives.set(iteratorRessource,
+                                        primitives.get(iteratorRessource) + primitive + "\t");
                             } else if (propertiesOut_Primitives.get(iteratorRessource).toString().indexOf(s[1] + ".Out") == -1)//Le properties ne n'est pas encore stocké, on le stocke et on l'associe au ressource actuelle
                             {
                                 propertiesOut_Primitives.set(iteratorRessource, propertiesOut_Primitives.get(
                                         iteratorRessource) + s[1] + ".Out\t");
                             }
-                            primitives.set(iteratorRessource,
-                                    primitives.get(iteratorRessource) + primitive + "\t");
                         } else {
                             if (propertiesOut_Primitives.get(iteratorRessource).toString().
                                     indexOf(s[1] + ".Out") == -1) {
@@ -401,6 +404,7 @@ public class N3ToVector {
             }
         } catch (FileNotFoundException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         
         ArrayList tmpPrimitives = new ArrayList();         //La liste des primitives
@@ -458,6 +462,7 @@ public class N3ToVector {
             }
         } catch (IOException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         for (int i = 0; i < (uris_ids.size()); i++) {
             propertiesIn.add("");//A cette liste on va ajouter les .In plus loin
@@ -495,6 +500,7 @@ public class N3ToVector {
             }
         } catch (FileNotFoundException ex) {
             System.out.println(ex.toString());
+            throw ex;
         }
         new writeInFile().writeListe(fileFrom2Parse + "_listPropertiesIn.txt",
                 propertiesIn);

@@ -12,7 +12,6 @@ public class SimilarityThresholds {
 
 	public String eclatement(Partition p, String str) {
 
-		double similarityP = 0;
 		String seuil = "";
 		InterfaceSimilarity similarity = new JaccardSimilarity();
 		for (int i = 1; i < p.listRepresentant.size(); i++) {
@@ -21,6 +20,7 @@ public class SimilarityThresholds {
 			if (class1 == Integer.parseInt(p.listRepresentant.get(i).type.get(0))) {
 				System.out.println("c "+p.listRepresentant.get(i).type.get(0));
 				double similarityMax = 0;
+				double similarityP = 0;
 				boolean eclat = false;
 				int j = 0;// j=iterateur de similarité
 				i--;

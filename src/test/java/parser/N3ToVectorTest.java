@@ -16,6 +16,7 @@ import org.junit.rules.TemporaryFolder;
 public class N3ToVectorTest {
 
 	static final String EX = "<http://example.org/";
+	static final String CITY = "<http://www.w3.org/1999/02/22-rdf-syntax-ns#type>:" + EX + "City>\t";
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -45,6 +46,8 @@ public class N3ToVectorTest {
 		assertEquals(EX + "name>.Out\t" + EX + "livesIn>.Out\t", properties.get(2));
 		assertEquals(EX + "livesIn>.In\t" + EX + "label>.Out\t" + EX + "country>.Out\t", properties.get(4));
 		assertEquals("4\t" + EX + "City>\t", lines(f + "_listTypes.txt").get(4));
+		// a w3.org property that is not owl or rdf is an Out property, not a primitive
+		assertEquals(CITY, lines(f + "_listPrimitives.txt").get(3));
 
 		// the untyped resource is left out of the id file
 		new Partition();
@@ -70,5 +73,6 @@ public class N3ToVectorTest {
 		assertEquals(7, properties.size());
 		assertEquals(EX + "name>.Out\t" + EX + "livesIn>.Out\t", properties.get(5));
 		assertEquals(EX + "country>.In\t", properties.get(6));
+		assertEquals(CITY, lines(f + "_listPrimitives.txt").get(3));
 	}
 }

@@ -33,6 +33,7 @@ public class DataSet {
 			}
 		} catch (IOException e) {
 			System.out.println(e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -75,6 +75,9 @@ public class Main {
 				Files.createDirectory(Paths.get(dir));
 			} catch (FileAlreadyExistsException e) {}
 		String link = dir + File.separator + dataName;
+		// a link left by another input of the same name is replaced
+		N3DatasetFile = Paths.get(N3DatasetFile).toRealPath().toString();
+		Files.deleteIfExists(Paths.get(link));
 		try {
 			Files.createSymbolicLink(Paths.get(link), Paths.get(N3DatasetFile).toAbsolutePath());
 		} catch (FileAlreadyExistsException e) {}

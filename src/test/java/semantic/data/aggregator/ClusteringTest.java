@@ -32,13 +32,17 @@ public class ClusteringTest {
 	// 0 is half like 1 and 2, which are alike; 3 and 4 are alike and share only a with the others
 	@Before
 	public void cluster() throws Exception {
-		File list = tmp.newFile("list_listProperties.txt");
-		Files.write(list.toPath(), Arrays.asList("a\tb\t", "a\tb\tc\td\t", "a\tb\tc\td\t", "a\tx\ty\t", "a\tx\ty\t"));
+		partition = cluster(dataSet, "a\tb\t", "a\tb\tc\td\t", "a\tb\tc\td\t", "a\tx\ty\t", "a\tx\ty\t");
+	}
+
+	private Partition cluster(DataSet dataSet, String... lines) throws Exception {
+		File list = tmp.newFile();
+		Files.write(list.toPath(), Arrays.asList(lines));
 		dataSet.uploadDataSet(list.getPath());
 		dataSet.similarityTable(dataSet.listInstance, list.getPath());
 		dataSet.tabListNeighbor(dataSet.similarityMatrix);
-		partition = new FuzzyDensityClustering().FuzzyDensityClustering(dataSet.tabListNeighbor,
-				dataSet.listInstance, 0.5, 1, list.getPath());
+		return new FuzzyDensityClustering().FuzzyDensityClustering(dataSet.tabListNeighbor, dataSet.listInstance,
+				0.5, 1, list.getPath());
 	}
 
 	@Test
@@ -56,11 +60,17 @@ public class ClusteringTest {
 	}
 
 	@Test
-	public void testSimilarityThresholds() {
+	public void testSimilarityThresholds() throws Exception {
 		SimilarityThresholds thresholds = new SimilarityThresholds();
 		assertEquals(" Eclatement c1: <0.5 (0.6666666666666667); ", thresholds.eclatement(partition, ""));
 		assertEquals(" Fusion (c1, c2): >0.83 (0.16); ", thresholds.fusion(partition));
 		assertEquals(" Fusion (c1, c2): >0.75 (0.25); ", thresholds.fusionRepresentatifObject(partition, ""));
+
+		// two concepts of two representatives each: the second one's sum is its own
+		Partition twoByTwo = cluster(new DataSet(), "a\tb\t", "a\tb\tc\td\t", "a\tb\tc\td\t", "a\tx\t",
+				"a\tx\ty\tz\t", "a\tx\ty\tz\t");
+		assertEquals(" Eclatement c1: <0.5 (0.6666666666666667);  Eclatement c2: <0.5 (0.6666666666666667); ",
+				thresholds.eclatement(twoByTwo, ""));
 	}
 
 	@Test
