@@ -78,16 +78,14 @@ public class Main {
 		// a link left by another input of the same name is replaced
 		N3DatasetFile = Paths.get(N3DatasetFile).toRealPath().toString();
 		Files.deleteIfExists(Paths.get(link));
-		try {
-			Files.createSymbolicLink(Paths.get(link), Paths.get(N3DatasetFile).toAbsolutePath());
-		} catch (FileAlreadyExistsException e) {}
+		Files.createSymbolicLink(Paths.get(link), Paths.get(N3DatasetFile));
 		N3DatasetFile = link;
 		
 		while (true) {
 			// every pass starts again from pre-processing
-			int stage = 1;
+			Stage stage = Stage.Preprocessing;
 			partition = new Partition();
-			if (stage == 1) {
+			if (stage == Stage.Preprocessing) {
 				int Main_Choice = 0;
 				while (Main_Choice == 0) {
 					Main_Choice = displayAndReadPreprocessingOptions();
@@ -109,9 +107,9 @@ public class Main {
 					SystemInBufferReader.readLine();
 					return;
 				}
-				stage = 2;
+				stage = Stage.Clustering;
 			}
-			if (stage == 2) {
+			if (stage == Stage.Clustering) {
 				if (!checkFiles(Stage.Clustering)) {
 					System.out.println(" Pre-processing stage has not been completed!");
 					System.out.print(" Press any key to exit");
@@ -142,9 +140,9 @@ public class Main {
 					return;
 				}
 				saveClusteringInfo();
-				stage = 3;
+				stage = Stage.Evaluation;
 			}
-			if (stage == 3) {
+			if (stage == Stage.Evaluation) {
 				if (!checkFiles(Stage.Evaluation) || !checkAndReadClusteringInfo()) {
 					System.out.println(" Clustering stage has not been completed!");
 					System.out.print(" Press any key to return to main menu...");
@@ -206,9 +204,8 @@ public class Main {
 		StatisticalAnnotation statisticalAnnotation = new StatisticalAnnotation();
 
 		try {
-			int conceptsNumber = NbConcepts;
 			String[] annotationResults = statisticalAnnotation.Annotate(N3DatasetFile + "_partition.txt",
-					N3DatasetFile + "_listTypes.txt", conceptsNumber);
+					N3DatasetFile + "_listTypes.txt", NbConcepts);
 
 			StringBuilder sb = new StringBuilder();
 			sb.append("Id Concept,Corresponding annotations,Most corresponding annotation,Precision,Recall,F-Score");
@@ -547,13 +544,13 @@ public class Main {
 		System.out.println(" 3- Exit");
 		System.out.println(" ===============================================================");
 		System.out.println();
-        int Prep_Chocie=2;
+        int Prep_Choice=2;
         if(TypedInstancesOnly==false)
         TypedInstancesOnly=true;
-		if (Prep_Chocie == 1) {
+		if (Prep_Choice == 1) {
 			TypedInstancesOnly = !TypedInstancesOnly;
 			return 0;
-		} else if (Prep_Chocie == 2) {
+		} else if (Prep_Choice == 2) {
 			return parseToVectors();
 		} else
 			return -1;
