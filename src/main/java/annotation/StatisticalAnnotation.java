@@ -48,36 +48,31 @@ public class StatisticalAnnotation {
 		 * Les fichiers ou se trouvent le partitionnement de chaque instance
 		 * ainsi que son type associe
 		 **/ 
-		FileInputStream f1 = new FileInputStream(fileIdClust);
-		InputStreamReader inputStreamReader2 = new InputStreamReader(f1);
-		BufferedReader reader2 = new BufferedReader(inputStreamReader2);
+		BufferedReader clusterReader = new BufferedReader(new InputStreamReader(new FileInputStream(fileIdClust)));
 		
-		FileInputStream f2 = new FileInputStream(fileInstanceTypes);
-		InputStreamReader inputStreamReader4 = new InputStreamReader(f2);
-		BufferedReader reader3 = new BufferedReader(inputStreamReader4);
+		BufferedReader typeReader = new BufferedReader(new InputStreamReader(new FileInputStream(fileInstanceTypes)));
 	
 		
 		/*
 		 * Pour chaque liens de la base de reference
 		 * */
-		String st2="";
-		while(( st2 = reader2.readLine()) != null) {
+		String clusterLine="";
+		while(( clusterLine = clusterReader.readLine()) != null) {
 			//Le nombre total d'instance calculé
 			Total++;
 			/*
 			 * Le recuperation du type de l'instance courante
 			 * */
 			int indiceClass=-1;
-			String st3=reader3.readLine();
-			String serc2;
-			if(st3!=null){
-				String[] table2;
-				table2=st3.split("\t");
-				if(table2.length==1) serc2="untyped";
-				else serc2=table2[1];	
+			String typeLine=typeReader.readLine();
+			String instanceType;
+			if(typeLine!=null){
+				String[] typeFields=typeLine.split("\t");
+				if(typeFields.length==1) instanceType="untyped";
+				else instanceType=typeFields[1];	
 			}
 			else{
-				serc2="untyped";
+				instanceType="untyped";
 			}
 			/*
 			 * Ajout dans le string alltypes le nombre d'occurance de chaque type dans la bse de référenceS
@@ -88,11 +83,11 @@ public class StatisticalAnnotation {
 			String sercN="";
 			int trouve=0;
 			int j=0;
-			if((" "+allTypes).indexOf(" "+serc2+"'")!=-1){
+			if((" "+allTypes).indexOf(" "+instanceType+"'")!=-1){
 				for(;j<sercAll.length; j++){
 					if(j!=0) sercN+=" ";
 					
-						if(sercAll[j].startsWith(serc2+"'")){
+						if(sercAll[j].startsWith(instanceType+"'")){
 							String sercA[]=sercAll[j].split("'");
 							int nb=Integer.parseInt(sercA[1]);
 							nb++;
@@ -113,27 +108,24 @@ public class StatisticalAnnotation {
 			}
 			else{
 				if(!allTypes.isEmpty()) allTypes+=" ";
-				allTypes+=serc2+"'1";
+				allTypes+=instanceType+"'1";
 			
 			}	
 			/*
 			 * Le recuperation de l'id du cluster  de la courant d'instance 
 			 * */
-			String table1[] = st2.split("\t");
+			String clusterFields[] = clusterLine.split("\t");
 			
 			/*
 			 * Si l'instance n'appartient pas a plusieurs clusters alors:
 			 * */
-			if(table1[1].indexOf(",")==-1){
+			if(clusterFields[1].indexOf(",")==-1){
 				/* 
 				 * Si il appartient a aucune classe
 				 * puis l'assigne a la classe 0
 				 * */
-				if (!"-1".equals(table1[1])){
-					String sercch="";
-					sercch = (String) table1[1].subSequence(1, table1[1].length() -1);
-					st2=sercch;
-					indiceClass=Integer.parseInt(sercch);
+				if (!"-1".equals(clusterFields[1])){
+					indiceClass=Integer.parseInt(clusterFields[1].substring(1, clusterFields[1].length() -1));
 				}
 				else{
 					indiceClass=0;
@@ -146,9 +138,9 @@ public class StatisticalAnnotation {
 				 **/
 				
 				
-				if((" "+classAnnotate[indiceClass]).indexOf(" "+serc2+"'")==-1) {
-					if(classAnnotate[indiceClass].isEmpty()) classAnnotate[indiceClass]+=serc2+"'"+"1";
-					else classAnnotate[indiceClass]+=" "+serc2+"'"+"1";
+				if((" "+classAnnotate[indiceClass]).indexOf(" "+instanceType+"'")==-1) {
+					if(classAnnotate[indiceClass].isEmpty()) classAnnotate[indiceClass]+=instanceType+"'"+"1";
+					else classAnnotate[indiceClass]+=" "+instanceType+"'"+"1";
 				}				
 				else{
 					
@@ -157,7 +149,7 @@ public class StatisticalAnnotation {
 					 trouve=0;
 					 for( j=0;j<sercAll.length; j++){
 						 if(j!=0) sercN+=" ";
-						 if(sercAll[j].startsWith(serc2+"'")){
+						 if(sercAll[j].startsWith(instanceType+"'")){
 							String sercA[]=sercAll[j].split("'");
 							int nb=Integer.parseInt(sercA[1]);
 							nb++;
@@ -179,10 +171,7 @@ public class StatisticalAnnotation {
 				/* 
 				 * Si l'instance appartient a plusieurs clusters
 				 * */
-					String sercch ="";
-					sercch = (String) table1[1].subSequence(1, table1[1].length() -1);
-					st2=sercch;
-					String tableCluster[]= st2.split(",");
+					String tableCluster[]= clusterFields[1].substring(1, clusterFields[1].length() -1).split(",");
 					for(int k=0;k<tableCluster.length;k++){
 						 indiceClass=Integer.parseInt(tableCluster[k].trim());
 							
@@ -192,8 +181,8 @@ public class StatisticalAnnotation {
 							 **/
 							
 							if(indiceClass>-1){
-								if((" "+classAnnotate[indiceClass]).indexOf(" "+serc2+"'")==-1) {
-									classAnnotate[indiceClass]+=(classAnnotate[indiceClass].isEmpty() ? "" : " ")+serc2+"'"+"1";
+								if((" "+classAnnotate[indiceClass]).indexOf(" "+instanceType+"'")==-1) {
+									classAnnotate[indiceClass]+=(classAnnotate[indiceClass].isEmpty() ? "" : " ")+instanceType+"'"+"1";
 										
 									} 
 								
@@ -203,7 +192,7 @@ public class StatisticalAnnotation {
 									 sercAll= classAnnotate[indiceClass].split(" ");
 									 sercN="";
 									 for( j=0;j<sercAll.length; j++){
-										 if(!sercAll[j].startsWith(serc2+"'")) sercN+=" "+sercAll[j];
+										 if(!sercAll[j].startsWith(instanceType+"'")) sercN+=" "+sercAll[j];
 										 else{
 											String sercA[]=sercAll[j].split("'");
 											int nb=Integer.parseInt(sercA[1]);
@@ -230,8 +219,8 @@ public class StatisticalAnnotation {
 				
 		}
 			
-		reader2.close();
-		reader3.close();
+		clusterReader.close();
+		typeReader.close();
 		for( i=(classAnnotate[0].isEmpty() ? 1 : 0);i<classAnnotate.length;i++){
 			String typeMax="";
 			int co=0;
