@@ -32,7 +32,7 @@ public class FuzzyDensityClustering {
 		{
 			for(j=0; j<cls.listPropertyInConcept.size() && (trouve == false); j++)
 			{
-				if(cls.listPropertyInConcept.get(j).name.toString().equals(O.listePorperty.get(i).toString())){
+				if(cls.listPropertyInConcept.get(j).name.equals(O.listePorperty.get(i))){
 					cls.listPropertyInConcept.get(j).nbOccurence++;
 					trouve = true;
 				}
@@ -40,7 +40,7 @@ public class FuzzyDensityClustering {
 			if(trouve == false)
 			{
 				PropertyNbOccurence newItem = new PropertyNbOccurence();
-				newItem.name = O.listePorperty.get(i).toString();
+				newItem.name = O.listePorperty.get(i);
 				newItem.nbOccurence = 1;
 				cls.listPropertyInConcept.add(newItem);
 			}

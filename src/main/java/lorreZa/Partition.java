@@ -37,7 +37,6 @@ public class Partition {
 	    return lines.toArray(new String[lines.size()]);
 	}
 	public static void ReadInstances(String pathFile)throws IOException{
-		int i = -1;
 		for (String ligne : readLines(pathFile+"_idUriRessource.txt")) 
 		{
 			String[] temp = ligne.split("\t");

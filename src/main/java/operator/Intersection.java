@@ -8,11 +8,11 @@ public class Intersection {
 	 * Le nombre de proprietes communes aux deux instances
 	 */
 	public int intersectionOf(Instance inst1, Instance inst2) {
-		int interception = 0;
+		int intersection = 0;
 		for (String property : inst1.listePorperty) {
 			if (inst2.listePorperty.contains(property))
-				interception++;
+				intersection++;
 		}
-		return interception;
+		return intersection;
 	}
 }

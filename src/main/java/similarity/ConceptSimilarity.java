@@ -61,8 +61,7 @@ public class ConceptSimilarity {
 			for (int j = 0; j < c2.listPropertyInConcept.size(); j++) {
 
 				if (c2.listPropertyInConcept.get(j).name.equalsIgnoreCase(prop)) {
-					double valprop = 0;
-					valprop = ((double) c1.listPropertyInConcept.get(i).nbOccurence
+					double valprop = ((double) c1.listPropertyInConcept.get(i).nbOccurence
 							+ c2.listPropertyInConcept.get(j).nbOccurence) / sum;
 					intersectPonid += valprop;
 
@@ -75,8 +74,7 @@ public class ConceptSimilarity {
 
 			}
 			if (!match) {
-				double valprop = 0;
-				valprop = (double) c1.listPropertyInConcept.get(i).nbOccurence / sum;
+				double valprop = (double) c1.listPropertyInConcept.get(i).nbOccurence / sum;
 				unionTEMP += valprop;
 				plusPetitPossible += valprop;
 				PlusGrandPossible++;
@@ -95,8 +93,7 @@ public class ConceptSimilarity {
 				}
 			}
 			if (!match) {
-				double valprop = 0;
-				valprop = (double) c2.listPropertyInConcept.get(j).nbOccurence / sum;
+				double valprop = (double) c2.listPropertyInConcept.get(j).nbOccurence / sum;
 				unionTEMP += valprop;
 				PlusGrandPossible++;
 				plusPetitPossible += valprop;
@@ -112,22 +109,21 @@ public class ConceptSimilarity {
 
 	public double similarityJaccard(Concept concept1, Concept concept2) {
 
-		double interception = 0;
-		double intersectionPonderation = 0;
+		double intersection = 0;
 
 		for (int i = 0; i < concept1.listPropertyInConcept.size(); i++) {
 			String prop = concept1.listPropertyInConcept.get(i).name;
 			for (int j = 0; j < concept2.listPropertyInConcept.size(); j++) {
 				if (concept2.listPropertyInConcept.get(j).name.equalsIgnoreCase(prop)) {
 
-					interception++;
+					intersection++;
 					break;
 				}
 			}
 		}
 
-		double sim = interception
-				/ (concept1.listPropertyInConcept.size() + concept2.listPropertyInConcept.size() - interception);
+		double sim = intersection
+				/ (concept1.listPropertyInConcept.size() + concept2.listPropertyInConcept.size() - intersection);
 		return sim;
 
 	}

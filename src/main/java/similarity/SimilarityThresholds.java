@@ -80,19 +80,14 @@ public class SimilarityThresholds {
 	public String fusion(Partition p) {
 		int numConcept1 = -1;
 		int numConcept2 = -1;
-		double sim = 0;
 		double similarityMax = 0;
-		double simP1 = 0;
-		double simP2 = 0;
 		double simPonderMax = 0;
 		String seuil = "";
 		ConceptSimilarity csim = new ConceptSimilarity();
-		int k=1;
 		for (int i = 0; i < p.listConcept.size(); i++) {
 		
 			for (int j = i + 1; j < p.listConcept.size(); j++) {
-				double temp = 0;
-				temp = csim.similarityJaccard(p.listConcept.get(i), p.listConcept.get(j));
+				double temp = csim.similarityJaccard(p.listConcept.get(i), p.listConcept.get(j));
 				int taillec1 = p.listConcept.get(i).nbElement;
 				int taillec2 = p.listConcept.get(j).nbElement;
 				if (similarityMax < temp) {
@@ -142,14 +137,9 @@ public class SimilarityThresholds {
 	public String fusionRepresentatifObject(Partition p,String str) {
 		int numOb1 = -1;
 		int numOb2 = -1;
-		double sim = 0;
 		double similarityMax = 0;
-		double simP1 = 0;
-		double simP2 = 0;
 		double simPonderMax = 0;
 		String seuil = "";
-		ConceptSimilarity csim = new ConceptSimilarity();
-		int k=1;	
 		JaccardSimilarity similarity = new JaccardSimilarity();
 		for (int i = 0; i < p.listRepresentant.size(); i++) {
 			 int d=1;
